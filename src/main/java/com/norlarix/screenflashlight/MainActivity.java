@@ -35,12 +35,12 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
 
-        btn_openClose = (Button)findViewById(R.id.btn_openClose);
-        btn_changeColor = (Button)findViewById(R.id.btn_changeColor);
-        seekBar = (SeekBar)findViewById(R.id.seekBar);
+        btn_openClose = findViewById(R.id.btn_openClose);
+        btn_changeColor = findViewById(R.id.btn_changeColor);
+        seekBar = findViewById(R.id.seekBar);
 
-        linear_admob = (LinearLayout)findViewById(R.id.linear_addmob);
-        linear_main = (LinearLayout)findViewById(R.id.linear_main);
+        linear_admob = findViewById(R.id.linear_addmob);
+        linear_main = findViewById(R.id.linear_main);
 
         // Range 0..255 matches the divisor in setBrightness, so progress maps straight onto a 0..1
         // window brightness.
@@ -132,19 +132,19 @@ public class MainActivity extends AppCompatActivity {
                 dialog.setTitle(getResources().getString(R.string.changecolor));
 
                 // referans
-                final Button btn_red = (Button)dialog.findViewById(R.id.btn_red);
-                final Button btn_redDark = (Button)dialog.findViewById(R.id.btn_redDark);
-                final Button btn_redLight = (Button)dialog.findViewById(R.id.btn_redLight);
-                final Button btn_blue = (Button)dialog.findViewById(R.id.btn_blue);
-                final Button btn_blueDark = (Button)dialog.findViewById(R.id.btn_blueDark);
-                final Button btn_blueLight = (Button)dialog.findViewById(R.id.btn_blueLight);
-                final Button btn_green = (Button)dialog.findViewById(R.id.btn_green);
-                final Button btn_greenDark = (Button)dialog.findViewById(R.id.btn_greenDark);
-                final Button btn_greenLight = (Button)dialog.findViewById(R.id.btn_greenLight);
-                final Button btn_yellow = (Button)dialog.findViewById(R.id.btn_yellow);
-                final Button btn_yellowDark = (Button)dialog.findViewById(R.id.btn_yellowDark);
-                final Button btn_yellowLight = (Button)dialog.findViewById(R.id.btn_yellowLight);
-                final Button btn_white = (Button)dialog.findViewById(R.id.btn_white);
+                final Button btn_red = dialog.findViewById(R.id.btn_red);
+                final Button btn_redDark = dialog.findViewById(R.id.btn_redDark);
+                final Button btn_redLight = dialog.findViewById(R.id.btn_redLight);
+                final Button btn_blue = dialog.findViewById(R.id.btn_blue);
+                final Button btn_blueDark = dialog.findViewById(R.id.btn_blueDark);
+                final Button btn_blueLight = dialog.findViewById(R.id.btn_blueLight);
+                final Button btn_green = dialog.findViewById(R.id.btn_green);
+                final Button btn_greenDark = dialog.findViewById(R.id.btn_greenDark);
+                final Button btn_greenLight = dialog.findViewById(R.id.btn_greenLight);
+                final Button btn_yellow = dialog.findViewById(R.id.btn_yellow);
+                final Button btn_yellowDark = dialog.findViewById(R.id.btn_yellowDark);
+                final Button btn_yellowLight = dialog.findViewById(R.id.btn_yellowLight);
+                final Button btn_white = dialog.findViewById(R.id.btn_white);
 
                 // Every color button below sets the main layout background and then dismisses the
                 // dialog, so one tap picks one color.
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_reklam_kimligi));
-        LinearLayout layout_anasayfaReklamBanner = (LinearLayout) findViewById(R.id.linear_addmob);
+        LinearLayout layout_anasayfaReklamBanner = findViewById(R.id.linear_addmob);
         layout_anasayfaReklamBanner.addView(adView);
 
         // On the emulator this request gets test ads.
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void setBrightness(int newBrightness) {
         WindowManager.LayoutParams layoutpars = getWindow().getAttributes();
-        layoutpars.screenBrightness = (float) newBrightness / (float) 255;
+        layoutpars.screenBrightness = (float) newBrightness / 255;
         // The attributes must be set back on the window for the new brightness to take effect.
         getWindow().setAttributes(layoutpars);}
 
