@@ -261,8 +261,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_reklam_kimligi));
-        LinearLayout layout_anasayfaReklamBanner = findViewById(R.id.linear_addmob);
-        layout_anasayfaReklamBanner.addView(adView);
+        linear_admob.addView(adView);
 
         // On the emulator this request gets test ads.
         AdRequest adRequest = new AdRequest.Builder()
